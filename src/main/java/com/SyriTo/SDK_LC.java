@@ -244,7 +244,7 @@ public class SDK_LC {
 					}
 				}
 			}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface arg0, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					
 					showExit( context );
 				}
@@ -256,12 +256,12 @@ public class SDK_LC {
 	private static void showExit( final Context context){
 		new AlertDialog.Builder( context ).setMessage("您将退出游戏？").setCancelable(false).setPositiveButton(
 		"退出", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				UnityPlayerActivity.activity.finish();
 
 			}
 			}).setNegativeButton("返回", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				show_DialogCheckNet( context );
 			}
 			}).show();		

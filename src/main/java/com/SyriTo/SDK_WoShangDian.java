@@ -75,17 +75,17 @@ public class SDK_WoShangDian {
 						new Utils.UnipayPayResultListener() {
 
 							@Override
-							public void PayResult(String arg0, int arg1,
+							public void PayResult(String arg0, int flag,
 									int arg2, String arg3) {
 								Log.e(TAG, "apple-2-pay callback-计费回调");
 								if( loadingDialog != null && loadingDialog.isShowing()){
 									loadingDialog.dismiss();
 								}
 								Log.e(TAG, "apple-arg0:" + arg0);
-								Log.e(TAG, "apple-flag:" + arg1);
+								Log.e(TAG, "apple-flag:" + flag);
 								Log.e(TAG, "apple-arg2:" + arg2);
 								Log.e(TAG, "apple-arg3:" + arg3);
-								switch (arg1) {
+								switch (flag) {
 								case 1: // 成功
 								{
 									SDKControler.buySuccess();
