@@ -138,12 +138,12 @@ public class SDK_LC {
 							if (what == 0) {
 								//发送成功消息
 								SDKControler.buySuccess();
-								Log.e(TAG, "apple-4获取成功="+String.valueOf(prices_mm.get(payCode)));
+								Log.e(TAG, "apple-4获取成功="+prices_mm.get(payCode));
 								
 							} else {
 								//发送失败消息
 								SDKControler.buyFailed();
-								Log.e(TAG, "apple-4获取失败="+String.valueOf(prices_mm.get(payCode)));
+								Log.e(TAG, "apple-4获取失败="+prices_mm.get(payCode));
 							}
 						}
 					});
@@ -186,13 +186,12 @@ public class SDK_LC {
 		if (prices.get(payCode) == 1) {
 			mylocalprice = 0.1f;
 		}else{
-			mylocalprice = (float) (prices.get(payCode) / 10 * 0.1f);
+			mylocalprice = prices.get(payCode) / 10 * 0.1f;
 		}
 		//AlertDialog
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
-					LinearLayout caps = new LinearLayout(activity);
 					TextView txt = new TextView(activity);
 					txt.setText("点击确定表示二次确认购买");
 		
